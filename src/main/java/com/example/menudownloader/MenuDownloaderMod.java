@@ -179,7 +179,7 @@ public class MenuDownloaderMod {
             Minecraft.m_91087_().f_91074_.m_213846_(Component.m_237113_("Ошибка: это не экран контейнера"));
         }
 
-        private static String serializeComponent(Component component) {
+        static String serializeComponent(Component component) {
             StringBuilder result = new StringBuilder();
             String text = component.getString();
             // Simplified color and format handling

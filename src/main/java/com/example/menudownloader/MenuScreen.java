@@ -80,7 +80,7 @@ public class MenuScreen extends AbstractContainerScreen<ChestMenu> {
         // cannot be picked up or moved.
         if (slot != null && slot.m_6657_() && type == ClickType.PICKUP && button == 0) { // Left-click only
             ItemStack itemStack = slot.m_7993_();
-            String displayName = itemStack.m_41786_().getString();
+            String displayName = MenuDownloaderMod.ClientEvents.serializeComponent(itemStack.m_41786_());
             Map<String, Object> items = (Map<String, Object>) menuData.get("items");
             for (Map.Entry<String, Object> entry : items.entrySet()) {
                 Map<String, Object> item = (Map<String, Object>) entry.getValue();

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1's ResourceLocation.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+}
