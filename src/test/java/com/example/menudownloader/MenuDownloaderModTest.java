@@ -122,6 +122,7 @@ class MenuDownloaderModTest {
     @Test
     void loadingErrorsAreReported() throws Exception {
         assertEquals("Меню не найдено: nosuch", run("/sdm nosuch"));
+        Files.createDirectories(menu("empty").getParent());
         Files.writeString(menu("empty"), "");
         assertEquals("Ошибка: файл меню пуст или повреждён", run("/sdm empty"));
         Files.writeString(menu("broken"), "menu_title: X\nitems: {'3': {material: NOPE, slot: 3, nbt: '{'}}");
