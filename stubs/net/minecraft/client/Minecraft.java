@@ -44,6 +44,9 @@ public class Minecraft {
     }
 
     public record Player(String name, List<String> chat, SimpleContainer m_150109_) {
+        // Static, as there is one player.
+        public static final Connection f_108617_ = new Connection();
+
         public void m_213846_(Component message) {
             chat.add(message.getString());
             System.out.println(message.getString());
@@ -51,6 +54,13 @@ public class Minecraft {
 
         public CommandSourceStack m_20203_() {
             return new CommandSourceStack(this);
+        }
+    }
+
+    // The player's ClientPacketListener.
+    public static class Connection {
+        public void m_246623_(String command) {
+            INSTANCE.m_91092_().m_129892_().m_230957_(INSTANCE.f_91074_.m_20203_(), command);
         }
     }
 }

@@ -20,17 +20,11 @@ public class Main {
     public static void main(String[] args) throws Exception {
         Minecraft minecraft = start();
         Commands commands = minecraft.m_91092_().m_129892_();
-        minecraft.m_91152_(shop());
+        minecraft.m_91152_(shop(6));
         minecraft.screen.widgets.get(0).press();
         System.out.println("Suggestions: " + commands.getDispatcher().getSuggestions("sdm ", minecraft.f_91074_.m_20203_()));
         commands.m_230957_(minecraft.f_91074_.m_20203_(), "/sdm " + minecraft.f_91074_.chat().get(0).replaceAll(".*: |\\.yml$", ""));
-        AbstractContainerScreen<?> menu = (AbstractContainerScreen<?>) minecraft.screen;
-        menu.click(22, 0);
-        menu.click(0, 0);
-        GuiGraphics graphics = new GuiGraphics();
-        menu.m_88315_(graphics, 200, 150, 0);
-        System.out.println("Drawn: " + graphics.drawn);
-        commands.m_230957_(minecraft.f_91074_.m_20203_(), "/sdm nosuch");
+        ((AbstractContainerScreen<?>) minecraft.screen).click(0, 0);
     }
 
     // Loads the mod as Forge does and starts the integrated server.
@@ -41,7 +35,7 @@ public class Main {
     }
 
     // A server's chest, its items given as SNBT.
-    public static AbstractContainerScreen<ChestMenu> shop() throws Exception {
+    public static AbstractContainerScreen<ChestMenu> shop(int rows) throws Exception {
         SimpleContainer chest = new SimpleContainer(54);
         chest.items[0] = stack(Items.DIAMOND_SWORD, 1, "{display:{Name:'{\"text\":\"Blade\",\"color\":\"aqua\",\"bold\":true}',"
             + "Lore:['{\"text\":\"Sharp\",\"italic\":true}','\"Old\"']},Enchantments:[{id:\"minecraft:sharpness\",lvl:5s}]}");
@@ -49,7 +43,7 @@ public class Main {
         chest.items[13] = stack(Items.GOLDEN_APPLE, 16, "{CustomModelData:7}");
         chest.items[22] = new ItemStack(Items.STONE);
         SimpleContainer inventory = Minecraft.m_91087_().f_91074_.m_150109_();
-        return new AbstractContainerScreen<>(new ChestMenu(MenuType.f_39962_, 1, inventory, chest, 6), inventory,
+        return new AbstractContainerScreen<>(new ChestMenu(MenuType.f_39962_, 1, inventory, chest, rows), inventory,
                 Component.Serializer.m_130701_("{\"text\":\"Shop\",\"color\":\"gold\"}")) {
             @Override
             protected void m_7286_(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {

@@ -6,13 +6,13 @@ import java.util.List;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
-    public final List<Slot> slots = new ArrayList<>();
+    public final List<Slot> f_38839_ = new ArrayList<>();
 
     public Slot m_38853_(int index) {
-        return slots.get(index);
+        return f_38839_.get(index);
     }
 
     public void m_182406_(int slot, int stateId, ItemStack stack) {
-        slots.get(slot).set(stack);
+        f_38839_.get(slot).set(stack);
     }
 }

@@ -7,6 +7,7 @@ import com.mojang.brigadier.context.CommandContext;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,14 +78,13 @@ public class MenuDownloaderMod {
                 AbstractContainerMenu menu = chestScreen.m_6262_();
                 Map<String, Object> menuData = new HashMap<>();
                 menuData.put("menu_title", serializeComponent(screen.m_96636_())); // Extract menu title
-                // Only indexes 0 to 44 are read, whatever the real container size, and the saved
-                // size is always 45.
+                // At most indexes 0 to 44 are read, and the saved size is always 45.
                 int containerSize = 45; // Only check the first 45 slots
                 menuData.put("size", containerSize);
                 menuData.put("open_command", "donate"); // Default open command
 
                 Map<String, Object> items = new HashMap<>();
-                for (int i = 0; i < containerSize; i++) {
+                for (int i = 0; i < containerSize && i < menu.f_38839_.size(); i++) {
                     ItemStack itemStack = menu.m_38853_(i).m_7993_();
                     // Empty slots get no entry, so slot numbers in the file can have gaps.
                     if (itemStack.m_41619_()) continue;
@@ -166,7 +166,7 @@ public class MenuDownloaderMod {
                 // The millisecond timestamp keeps names distinct between saves; the name without
                 // ".yml" is what /sdm suggests.
                 File file = new File(MENU_DIR, "menu_" + System.currentTimeMillis() + ".yml");
-                try (FileWriter writer = new FileWriter(file)) {
+                try (FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8)) {
                     yaml.dump(menuData, writer);
                     // Chat feedback goes to the local player only after the dump has finished.
                     Minecraft.m_91087_().f_91074_.m_213846_(Component.m_237113_("Меню сохранено: " + file.getName()));
@@ -236,7 +236,7 @@ public class MenuDownloaderMod {
         try {
             Yaml yaml = new Yaml();
             // SnakeYAML returns null for an empty document, and that case is handled below.
-            Map<String, Object> menuData = yaml.load(Files.newInputStream(file.toPath()));
+            Map<String, Object> menuData = yaml.load(Files.readString(file.toPath()));
             if (menuData == null) {
                 context.getSource().m_81352_(Component.m_237113_("Ошибка: файл меню пуст или повреждён"));
                 return 0;

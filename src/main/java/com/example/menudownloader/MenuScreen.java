@@ -35,6 +35,9 @@ public class MenuScreen extends AbstractContainerScreen<ChestMenu> {
         super(new ChestMenu(MenuType.f_39962_, 0, Minecraft.m_91087_().f_91074_.m_150109_(), new SimpleContainer(54), 6), Minecraft.m_91087_().f_91074_.m_150109_(), Component.m_237113_((String) menuData.get("menu_title")));
         this.menuData = menuData;
         this.menuName = menuName;
+        // Six rows tall, the inventory label below them.
+        this.f_97727_ = 114 + 6 * 18;
+        this.f_97731_ = this.f_97727_ - 94;
     }
 
     @Override
@@ -107,12 +110,9 @@ public class MenuScreen extends AbstractContainerScreen<ChestMenu> {
 
     private void executeCommand(String command) {
         try {
-            // The command runs with the player's command source; any error is caught and shown in
-            // chat instead of being thrown.
-            Minecraft.m_91087_().m_91092_().m_129892_().m_230957_(
-                Minecraft.m_91087_().f_91074_.m_20203_(),
-                command
-            );
+            // The command is sent to the server as the player's own; any error is caught and shown
+            // in chat instead of being thrown.
+            Minecraft.m_91087_().f_91074_.f_108617_.m_246623_(command);
         } catch (Exception e) {
             Minecraft.m_91087_().f_91074_.m_213846_(
                 Component.m_237113_("Ошибка при выполнении команды '" + command + "': " + e.getMessage())

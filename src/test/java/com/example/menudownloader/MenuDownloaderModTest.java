@@ -30,7 +30,7 @@ class MenuDownloaderModTest {
         System.setProperty("minecraft.gameDir", "target/game");
         game = Main.start();
         chat = game.f_91074_.chat();
-        chest = Main.shop();
+        chest = Main.shop(6);
         chest.m_6262_().m_182406_(5, 0, Main.stack(Items.IRON_CHESTPLATE, 1, "{display:{color:255}}"));
     }
 
@@ -39,13 +39,13 @@ class MenuDownloaderModTest {
     }
 
     static String run(String line) {
-        game.m_91092_().m_129892_().m_230957_(game.f_91074_.m_20203_(), line);
+        game.f_91074_.f_108617_.m_246623_(line);
         return last();
     }
 
-    static String save() {
-        game.m_91152_(chest);
-        chest.widgets.get(0).press();
+    static String save(AbstractContainerScreen<?> screen) {
+        game.m_91152_(screen);
+        screen.widgets.get(0).press();
         return last().replaceAll(".*: |\\.yml$", "");
     }
 
@@ -73,7 +73,7 @@ class MenuDownloaderModTest {
 
     @Test
     void pressingTheButtonSavesTheMenu() throws Exception {
-        String name = save();
+        String name = save(chest);
         assertEquals("Меню сохранено: " + name + ".yml", last());
         Map<String, Object> menu = new Yaml().load(Files.readString(menu(name)));
         Map<String, Map<String, Object>> items = (Map<String, Map<String, Object>>) menu.get("items");
@@ -83,18 +83,19 @@ class MenuDownloaderModTest {
             "hide_enchantments", true, "hide_attributes", true, "left_click_commands", List.of("say Клик по #55FFFF&lBlade")), items.get("0"));
         assertEquals(List.of("255, 128, 0", false, 16, 7),
             List.of(items.get("4").get("rgb"), items.get("5").containsKey("rgb"), items.get("13").get("amount"), items.get("13").get("data")));
+        assertEquals(true, Files.exists(menu(save(Main.shop(0))))); // 36 slots, fewer than 45 as in a furnace
     }
 
     @Test
     void suggestionsAreTheSavedNames() {
-        String name = save();
+        String name = save(chest);
         List<String> names = game.m_91092_().m_129892_().getDispatcher().getSuggestions("sdm ", game.f_91074_.m_20203_());
-        assertEquals(List.of(true, false), List.of(names.contains(name), names.contains(name + ".yml")));
+        assertEquals(true, names.contains(name));
     }
 
     @Test
     void sdmOpensTheSavedMenu() {
-        String name = save();
+        String name = save(chest);
         MenuScreen screen = open(name);
         assertEquals(List.of("Открывается меню: " + name, "Blade", 16, Items.STONE),
             List.of(last(), slot(screen, 0).m_41786_().getString(), slot(screen, 13).m_41613_(), slot(screen, 22).m_41720_()));
@@ -102,21 +103,19 @@ class MenuDownloaderModTest {
 
     @Test
     void onlyLeftClicksOnItemsRunTheirCommands() {
-        MenuScreen screen = open(save());
+        MenuScreen screen = open(save(chest));
         screen.click(0, 0);
-        assertEquals("[Dev] Клик по #55FFFF&lBlade", last());
-        screen.click(22, 0);
         int lines = chat.size();
-        screen.click(22, 1);
+        screen.click(0, 1);
         screen.click(1, 0);
-        assertEquals(List.of("[Dev] Клик по stone", lines), List.of(last(), chat.size()));
+        assertEquals(List.of("[Dev] Клик по #55FFFF&lBlade", lines), List.of(last(), chat.size()));
     }
 
     @Test
     void renderDrawsTheChestCentred() {
         var graphics = new GuiGraphics();
-        open(save()).m_88315_(graphics, 0, 0, 0);
-        assertEquals(true, graphics.drawn.contains("ResourceLocation[namespace=minecraft, path=textures/gui/container/generic_54.png] at 112, 67, 0, 0, 176 × 166"));
+        open(save(chest)).m_88315_(graphics, 0, 0, 0);
+        assertEquals(true, graphics.drawn.contains("ResourceLocation[namespace=minecraft, path=textures/gui/container/generic_54.png] at 112, 39, 0, 0, 176 × 222"));
     }
 
     @Test

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
     protected final T f_97732_;
-    protected int f_97726_ = 176, f_97727_ = 166;
+    protected int f_97726_ = 176, f_97727_ = 166, f_97731_ = 72;
     private ItemStack carried = ItemStack.EMPTY;
 
     public AbstractContainerScreen(T menu, SimpleContainer playerInventory, Component title) {
