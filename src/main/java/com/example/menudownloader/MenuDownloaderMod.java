@@ -1,7 +1,6 @@
 package com.example.menudownloader;
 
 import com.mojang.brigadier.arguments.StringArgumentType;
-import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 
 import java.io.File;
@@ -203,7 +202,7 @@ public class MenuDownloaderMod {
     @SubscribeEvent
     public void registerCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(
-            (LiteralArgumentBuilder<CommandSourceStack>) Commands.m_82127_("sdm")
+            Commands.m_82127_("sdm")
                 .then(Commands.m_82129_("menu", StringArgumentType.string())
                     .suggests((context, builder) -> {
                         // listFiles returns null when the folder does not exist yet, so that case

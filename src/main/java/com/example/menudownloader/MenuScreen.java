@@ -72,7 +72,7 @@ public class MenuScreen extends AbstractContainerScreen<ChestMenu> {
                 if (item.containsKey("amount")) {
                     itemStack.m_41764_(((Number) item.get("amount")).intValue());
                 }
-                ((ChestMenu) super.f_97732_).m_182406_(slot, 0, itemStack);
+                this.f_97732_.m_182406_(slot, 0, itemStack);
             }
         }
     }
