@@ -184,8 +184,7 @@ public class MenuDownloaderMod {
             // Simplified color and format handling
             if (component.m_7383_().m_131135_() != null) {
                 // Only the low 24 bits are kept, so 0xFF5555 is written as "#FF5555".
-                String hex = String.format("#%06X", (0xFFFFFF & component.m_7383_().m_131135_().m_131265_()));
-                result.append(hex);
+                result.append(String.format("#%06X", (0xFFFFFF & component.m_7383_().m_131135_().m_131265_())));
             }
             // Only the root style is read; styles on child components are dropped, although their
             // text stays in getString.
@@ -217,10 +216,7 @@ public class MenuDownloaderMod {
                         }
                         return builder.buildFuture();
                     })
-                    .executes(context -> {
-                        String menuName = StringArgumentType.getString(context, "menu");
-                        return loadMenu(context, menuName);
-                    }))
+                    .executes(context -> loadMenu(context, StringArgumentType.getString(context, "menu"))))
         );
     }
 

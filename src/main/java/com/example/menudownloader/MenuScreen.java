@@ -7,7 +7,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.TagParser;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -62,9 +61,7 @@ public class MenuScreen extends AbstractContainerScreen<ChestMenu> {
                 // is told which slot failed.
                 if (item.containsKey("nbt")) {
                     try {
-                        String nbtString = (String) item.get("nbt");
-                        CompoundTag nbt = TagParser.m_129359_(nbtString);
-                        itemStack.m_41751_(nbt);
+                        itemStack.m_41751_(TagParser.m_129359_((String) item.get("nbt")));
                     } catch (Exception e) {
                         Minecraft.m_91087_().f_91074_.m_213846_(Component.m_237113_("Ошибка при загрузке NBT для предмета в слоте " + slot));
                     }
