@@ -73,8 +73,8 @@ public class MenuDownloaderMod {
             }
 
             if (screen instanceof AbstractContainerScreen<?>) {
-                AbstractContainerScreen<?> chestScreen = (AbstractContainerScreen<?>) screen;
-                AbstractContainerMenu menu = chestScreen.m_6262_();
+                AbstractContainerScreen<?> containerScreen = (AbstractContainerScreen<?>) screen;
+                AbstractContainerMenu menu = containerScreen.m_6262_();
                 Map<String, Object> menuData = new HashMap<>();
                 menuData.put("menu_title", serializeComponent(screen.m_96636_())); // Extract menu title
                 // At most indexes 0 to 44 are read, and the saved size is always 45.
